@@ -1,0 +1,5 @@
+package com.hf.runningmanhf;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
