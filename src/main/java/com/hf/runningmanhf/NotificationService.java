@@ -244,10 +244,10 @@ public class NotificationService extends Service {
 
 		Notification notification = new Notification(R.drawable.icon,
 				mMessage, System.currentTimeMillis());
-		notification.defaults = Notification.FLAG_AUTO_CANCEL;
+		notification.flags |= Notification.FLAG_AUTO_CANCEL;
 		Intent it = new Intent(Intent.ACTION_MAIN);
 		// 设置点击通知跳转到具体的类
-		it.setClassName(this, "com.hf.runningman.RunDay");
+		it.setClassName(this, "com.hf.runningmanhf.RunDay");
 		it.addCategory(Intent.CATEGORY_LAUNCHER);
 		it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 				| Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
@@ -318,7 +318,7 @@ public class NotificationService extends Service {
 			String serviceName) {
 		ActivityManager myManager = (ActivityManager) context
 				.getSystemService(Context.ACTIVITY_SERVICE);
-		ArrayList<ActivityManager.RunningServiceInfo> runningService = (ArrayList<ActivityManager.RunningServiceInfo>) myManager
+		List<ActivityManager.RunningServiceInfo> runningService = myManager
 				.getRunningServices(Integer.MAX_VALUE);
 		for (int i = 0; i < runningService.size(); i++) {
 			if (runningService.get(i).service.getClassName().toString()
