@@ -71,15 +71,19 @@ public class NotificationService extends Service {
 				.getCanonicalName());
 		wakeLock.acquire();
 
-		removeArrayElement();
-		readData();
+		synchronized (mMessageList) {
+			removeArrayElement();
+			readData();
+		}
 		timer.schedule(new TimerTask() {
 
 			@Override
 			public void run() {
 
-				if (checkPushStatue()) {
-					showNotification();
+				synchronized (mMessageList) {
+					if (checkPushStatue()) {
+						showNotification();
+					}
 				}
 			}
 		}, 0, 1000); // 每隔1秒查询一下
@@ -104,7 +108,9 @@ public class NotificationService extends Service {
 			NotificationMessage messageTmp = (NotificationMessage) intent
 					.getSerializableExtra(SER_KEY); 
 			if (messageTmp != null) {
-				setMessage(messageTmp);
+				synchronized (mMessageList) {
+					setMessage(messageTmp);
+				}
 				saveData(messageTmp);
 			}
 		}
