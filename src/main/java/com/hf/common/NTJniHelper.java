@@ -41,11 +41,11 @@ public class NTJniHelper {
 	/**
 	 * Shows the name dialog, so init(Context) must run first.
 	 */
-	private static Handler payHandler = new NameInputHandler();
+	private static Handler nameHandler = new NameInputHandler();
 
 	// 弹出命名对话框
 	public static void registerName() {
-		payHandler.sendEmptyMessage(0);
+		nameHandler.sendEmptyMessage(0);
 	}
 	
 }
