@@ -92,15 +92,15 @@ public class GameConst {
 
 	public static int isSDExist() {
 		boolean sdCardExist = Environment.getExternalStorageState().equals(
-				android.os.Environment.MEDIA_MOUNTED);
+				Environment.MEDIA_MOUNTED);
 		// Returns 1 or 0 rather than a boolean.
-		return sdCardExist == true ? 1 : 0;
+		return sdCardExist ? 1 : 0;
 	}
 
 	public static String getSDPath() {
 		File sdDir = null;
 		boolean sdCardExist = Environment.getExternalStorageState().equals(
-				android.os.Environment.MEDIA_MOUNTED);
+				Environment.MEDIA_MOUNTED);
 		if (sdCardExist) {
 			sdDir = Environment.getExternalStorageDirectory();
 		}
@@ -111,10 +111,8 @@ public class GameConst {
 	public static String getPhoneIMEI() {
 		TelephonyManager tm = (TelephonyManager) RunDay.actInstance
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		String device_id = "";
 		// getDeviceId may return null, and it is passed on unchanged.
-		device_id = tm.getDeviceId();
-		return device_id;
+		return tm.getDeviceId();
 	}
 
 	// 退出游戏

@@ -260,7 +260,7 @@ public class NotificationService extends Service {
 		PendingIntent pintent = PendingIntent.getActivity(this, 0, it, 0);
 		notification.setLatestEventInfo(this, mMessageTitle, mMessage, pintent);
 		NotificationManager mNotificationManager = (NotificationManager) this
-				.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+				.getSystemService(Context.NOTIFICATION_SERVICE);
 		// Id is the app_name resource id plus the message id, so each message id replaces its own
 		// earlier notification instead of stacking.
 		mNotificationManager.notify(R.string.app_name + id, notification);
@@ -281,9 +281,9 @@ public class NotificationService extends Service {
 			String strMark = String.valueOf(notificationMessage.getMark());
 			String strId = String.valueOf(notificationMessage.getId());
 			String strKeyId = String.valueOf(notificationMessage.getKeyId());
-			myFilesUtil.writeFiles(NotificationService.this,
+			myFilesUtil.writeFiles(this,
 					fileNames[notificationMessage.getId()], strMark + ";"
-							+ strId + ";" + strKeyId + "", MODE_PRIVATE);
+							+ strId + ";" + strKeyId, MODE_PRIVATE);
 		}
 	}
 
@@ -298,7 +298,7 @@ public class NotificationService extends Service {
 		String[] fileNames = { "sign.set", "fullPower.set" };
 		for (int i = 0; i < fileNames.length; i++) {
 			String[] str = myFilesUtil.decodeData(
-					NotificationService.this,
+					this,
 					fileNames[i], ";");
 			// Files with fewer than three fields, including missing ones, are skipped; a
 			// non-numeric field throws NumberFormatException from here.
@@ -327,7 +327,7 @@ public class NotificationService extends Service {
 		List<ActivityManager.RunningServiceInfo> runningService = myManager
 				.getRunningServices(Integer.MAX_VALUE);
 		for (int i = 0; i < runningService.size(); i++) {
-			if (runningService.get(i).service.getClassName().toString()
+			if (runningService.get(i).service.getClassName()
 					.equals(serviceName)) {
 				return true;
 			}
